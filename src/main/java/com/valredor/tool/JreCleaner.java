@@ -35,8 +35,7 @@ public class JreCleaner extends JFrame {
                     // Only directories are removed; a plain file named jre or .install4j is left
                     // in place.
                     if (f.exists() && f.isDirectory()) {
-                        FileUtils.deleteQuietly(f);
-                        System.out.println(String.format("'%s' was deleted successfully.", f.getAbsolutePath()));
+                        System.out.println(String.format(FileUtils.deleteQuietly(f) ? "'%s' was deleted successfully." : "'%s' could not be deleted.", f.getAbsolutePath()));
                     }
                 }
             }
